@@ -1,0 +1,87 @@
+package gallery.export;
+
+import function.Callback;
+
+import runtime.KotlinIntrinsics;
+
+import text.StringPrefixes;
+
+import picker.ImagePickerTarget;
+
+import android.content.res.Resources;
+import android.util.Log;
+
+import billing.PurchaseResult;
+
+import core.UnitValue;
+
+import plugin.PluginEntry;
+
+/**
+ * Bundles several unrelated callbacks in one class, with the kind fixed at construction.
+ */
+public final class CallbackDispatcher implements Callback {
+    public final int kind;
+
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    // The kind selects which of the bundled callbacks runs.
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                String name = (String) obj;
+                KotlinIntrinsics.checkParameterNotNull(name, "name");
+                // True when the name starts with any listed prefix. For example, "scaled_42.jpg"
+                // gives true and "photo.jpg" gives false.
+                return Boolean.valueOf(StringPrefixes.startsWith(name, "image_picker", false) || StringPrefixes.startsWith(name, "image_cropper_", false) || StringPrefixes.startsWith(name, "flutter_image_picker", false) || StringPrefixes.startsWith(name, "scaled_", false) || StringPrefixes.startsWith(name, "co_path_", false));
+            }
+            case 1: {
+                PluginEntry entry = (PluginEntry) obj;
+                // Entries of any other type, and null, produce null.
+                if (entry instanceof ImagePickerTarget) {
+                    return (ImagePickerTarget) entry;
+                }
+                return null;
+            }
+            case 2: {
+                Resources resources = (Resources) obj;
+                // The argument is only null-checked. Kind 2 always answers false and kind 3 always
+                // answers true.
+                KotlinIntrinsics.checkParameterNotNull(resources, "<unused var>");
+                return Boolean.FALSE;
+            }
+            case 3: {
+                Resources resources = (Resources) obj;
+                KotlinIntrinsics.checkParameterNotNull(resources, "<unused var>");
+                return Boolean.TRUE;
+            }
+            case 4: {
+                // Billing handler failures are only logged and always return Unit, so the error
+                // stops here.
+                Throwable error = ((PurchaseResult) obj).failure;
+                if (error != null) {
+                    Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: " + error);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                Throwable error = ((PurchaseResult) obj).failure;
+                if (error != null) {
+                    Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Any kind other than 0 to 5 lands here, including negative values.
+            default: {
+                Throwable error = ((PurchaseResult) obj).failure;
+                if (error != null) {
+                    Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
