@@ -1,0 +1,5 @@
+// Stand-in for Flutter's reply to a method call; reply.MethodResult is the one that the engine hands in.
+package channel;
+
+public interface MethodResultCallback {
+}

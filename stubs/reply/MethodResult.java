@@ -1,0 +1,24 @@
+// Stand-in for Flutter's reply to the Dart side: keeps which answer came and with what.
+package reply;
+
+import channel.MethodResultCallback;
+
+public final class MethodResult implements MethodResultCallback {
+    public boolean notImplemented;
+    public Object value;
+    public String errorCode;
+    public String errorMessage;
+
+    public void success(Object value) {
+        this.value = value;
+    }
+
+    public void error(String code, String message, Object details) {
+        this.errorCode = code;
+        this.errorMessage = message;
+    }
+
+    public void notImplemented() {
+        this.notImplemented = true;
+    }
+}
