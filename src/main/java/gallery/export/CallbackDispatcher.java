@@ -1,10 +1,9 @@
 package gallery.export;
 
-import function.Callback;
-
-import runtime.KotlinIntrinsics;
-
-import text.StringPrefixes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import picker.ImagePickerTarget;
 
@@ -13,14 +12,12 @@ import android.util.Log;
 
 import billing.PurchaseResult;
 
-import core.UnitValue;
-
 import plugin.PluginEntry;
 
 /**
  * Bundles several unrelated callbacks in one class, with the kind fixed at construction.
  */
-public final class CallbackDispatcher implements Callback {
+public final class CallbackDispatcher implements Function1<Object, Object> {
     public final int kind;
 
     public CallbackDispatcher(int kind) {
@@ -33,10 +30,10 @@ public final class CallbackDispatcher implements Callback {
         switch (this.kind) {
             case 0: {
                 String name = (String) obj;
-                KotlinIntrinsics.checkParameterNotNull(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // True when the name starts with any listed prefix. For example, "scaled_42.jpg"
                 // gives true and "photo.jpg" gives false.
-                return Boolean.valueOf(StringPrefixes.startsWith(name, "image_picker", false) || StringPrefixes.startsWith(name, "image_cropper_", false) || StringPrefixes.startsWith(name, "flutter_image_picker", false) || StringPrefixes.startsWith(name, "scaled_", false) || StringPrefixes.startsWith(name, "co_path_", false));
+                return Boolean.valueOf(StringsKt.startsWith(name, "image_picker", false) || StringsKt.startsWith(name, "image_cropper_", false) || StringsKt.startsWith(name, "flutter_image_picker", false) || StringsKt.startsWith(name, "scaled_", false) || StringsKt.startsWith(name, "co_path_", false));
             }
             case 1: {
                 PluginEntry entry = (PluginEntry) obj;
@@ -50,12 +47,12 @@ public final class CallbackDispatcher implements Callback {
                 Resources resources = (Resources) obj;
                 // The argument is only null-checked. Kind 2 always answers false and kind 3 always
                 // answers true.
-                KotlinIntrinsics.checkParameterNotNull(resources, "<unused var>");
+                Intrinsics.checkNotNullParameter(resources, "<unused var>");
                 return Boolean.FALSE;
             }
             case 3: {
                 Resources resources = (Resources) obj;
-                KotlinIntrinsics.checkParameterNotNull(resources, "<unused var>");
+                Intrinsics.checkNotNullParameter(resources, "<unused var>");
                 return Boolean.TRUE;
             }
             case 4: {
@@ -65,14 +62,14 @@ public final class CallbackDispatcher implements Callback {
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: " + error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable error = ((PurchaseResult) obj).failure;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 to 5 lands here, including negative values.
             default: {
@@ -80,7 +77,7 @@ public final class CallbackDispatcher implements Callback {
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package gallery.export;
 
-import runtime.KotlinIntrinsics;
-
-import text.StringTrimmer;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.os.Environment;
 
@@ -40,15 +40,15 @@ public final class FileExportHandler implements MethodCallHandler {
         CharSequence trimmedFileName;
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
-                    if (KotlinIntrinsics.areEqual(call.method, "saveImageBytes")) {
+                    if (Intrinsics.areEqual(call.method, "saveImageBytes")) {
                         byte[] bytes = (byte[]) call.argument("bytes");
                         String fileNameArgument = (String) call.argument("fileName");
                         // Arguments are trimmed, so " a.png " is saved as "a.png". A missing name
                         // becomes empty and fails the check below.
                         if (fileNameArgument != null) {
-                            trimmedFileName = StringTrimmer.trim(fileNameArgument);
+                            trimmedFileName = StringsKt.trim(fileNameArgument);
                         } else {
                             trimmedFileName = null;
                         }
@@ -58,7 +58,7 @@ public final class FileExportHandler implements MethodCallHandler {
                         }
                         String albumNameArgument = (String) call.argument("albumName");
                         if (albumNameArgument != null) {
-                            trimmedArgument = StringTrimmer.trim(albumNameArgument);
+                            trimmedArgument = StringsKt.trim(albumNameArgument);
                         } else {
                             trimmedArgument = null;
                         }
@@ -81,7 +81,7 @@ public final class FileExportHandler implements MethodCallHandler {
                 }
                 break;
             default:
-                KotlinIntrinsics.checkParameterNotNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     String methodName = call.method;
                     if (methodName != null) {
@@ -95,7 +95,7 @@ public final class FileExportHandler implements MethodCallHandler {
                                 if (hashCode == -506374511 && methodName.equals("copyFile")) {
                                     String sourcePathArgument = (String) call.argument("sourcePath");
                                     if (sourcePathArgument != null) {
-                                        trimmedPath = StringTrimmer.trim(sourcePathArgument);
+                                        trimmedPath = StringsKt.trim(sourcePathArgument);
                                     } else {
                                         trimmedPath = null;
                                     }
@@ -105,7 +105,7 @@ public final class FileExportHandler implements MethodCallHandler {
                                     }
                                     String fileNameArgument = (String) call.argument("fileName");
                                     if (fileNameArgument != null) {
-                                        trimmedValue = StringTrimmer.trim(fileNameArgument);
+                                        trimmedValue = StringsKt.trim(fileNameArgument);
                                     } else {
                                         trimmedValue = null;
                                     }
@@ -115,7 +115,7 @@ public final class FileExportHandler implements MethodCallHandler {
                                     }
                                     String subDirectoryArgument = (String) call.argument("subDirectory");
                                     if (subDirectoryArgument != null) {
-                                        trimmedValue = StringTrimmer.trim(subDirectoryArgument);
+                                        trimmedValue = StringsKt.trim(subDirectoryArgument);
                                     } else {
                                         trimmedValue = null;
                                     }
@@ -134,7 +134,7 @@ public final class FileExportHandler implements MethodCallHandler {
                                         if (!file.isFile()) {
                                             ((MethodResult) result).error("not_found", "源文件不存在：" + sourcePath, null);
                                         } else {
-                                            byte[] fileBytes = u0_2.C(file);
+                                            byte[] fileBytes = FilesKt.readBytes(file);
                                             ((MethodResult) result).success(u0_2.O(mainActivity, fileName, subDirectory, fileBytes));
                                         }
                                     }
@@ -146,14 +146,14 @@ public final class FileExportHandler implements MethodCallHandler {
                                 // Only reports the public Downloads path. Nothing is created or
                                 // checked.
                                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-                                KotlinIntrinsics.checkValueNotNull(absolutePath, "getAbsolutePath(...)");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                 ((MethodResult) result).success(absolutePath);
                                 return;
                             }
                         } else if (methodName.equals("writeBytes")) {
                             String fileNameArgument = (String) call.argument("fileName");
                             if (fileNameArgument != null) {
-                                trimmedArgument = StringTrimmer.trim(fileNameArgument);
+                                trimmedArgument = StringsKt.trim(fileNameArgument);
                             } else {
                                 trimmedArgument = null;
                             }
@@ -163,7 +163,7 @@ public final class FileExportHandler implements MethodCallHandler {
                             }
                             String subDirectoryArgument = (String) call.argument("subDirectory");
                             if (subDirectoryArgument != null) {
-                                trimmedPath = StringTrimmer.trim(subDirectoryArgument);
+                                trimmedPath = StringsKt.trim(subDirectoryArgument);
                             } else {
                                 trimmedPath = null;
                             }

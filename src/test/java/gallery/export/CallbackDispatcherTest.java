@@ -10,7 +10,7 @@ import android.content.res.Resources;
 
 import billing.PurchaseResult;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +56,8 @@ public class CallbackDispatcherTest {
         int[] kinds = {4, 5, 9};
         for (int i = 0; i < kinds.length; i++) {
             CallbackDispatcher billing = new CallbackDispatcher(kinds[i]);
-            assertSame(UnitValue.INSTANCE, billing.invoke(new PurchaseResult(null)));
-            assertSame(UnitValue.INSTANCE, billing.invoke(new PurchaseResult(new IllegalStateException("boom"))));
+            assertSame(Unit.INSTANCE, billing.invoke(new PurchaseResult(null)));
+            assertSame(Unit.INSTANCE, billing.invoke(new PurchaseResult(new IllegalStateException("boom"))));
             assertEquals(i + 1, ShadowLog.getLogsForTag("IN_APP_PURCHASE").size());
             String logged = ShadowLog.getLogsForTag("IN_APP_PURCHASE").get(i).msg;
             assertTrue(logged, logged.startsWith(handlers[i] + " handler error: ") && logged.endsWith("boom"));

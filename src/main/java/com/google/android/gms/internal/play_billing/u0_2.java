@@ -8,16 +8,11 @@ import gallery.GalleryImageSaver;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * The app's file helpers for exports to the public Downloads folder.
  */
 public final class u0_2 {
-    public static byte[] C(File file) throws IOException {
-        return Files.readAllBytes(file.toPath());
-    }
-
     // An empty subDirectory is Downloads itself.
     public static String O(MainActivity activity, String fileName, String subDirectory, byte[] bytes) throws IOException {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
