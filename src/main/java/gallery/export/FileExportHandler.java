@@ -6,9 +6,9 @@ import kotlin.text.StringsKt;
 
 import android.os.Environment;
 
-import com.google.android.gms.internal.play_billing.u0_2;
 import com.solicide.copath.MainActivity;
 
+import gallery.DownloadsExporter;
 import gallery.GalleryImageSaver;
 
 import channel.MethodCall;
@@ -135,7 +135,7 @@ public final class FileExportHandler implements MethodCallHandler {
                                             ((MethodResult) result).error("not_found", "源文件不存在：" + sourcePath, null);
                                         } else {
                                             byte[] fileBytes = FilesKt.readBytes(file);
-                                            ((MethodResult) result).success(u0_2.O(mainActivity, fileName, subDirectory, fileBytes));
+                                            ((MethodResult) result).success(DownloadsExporter.export(mainActivity, fileName, subDirectory, fileBytes));
                                         }
                                     }
                                     // Returning here keeps a handled copyFile from also reaching
@@ -177,7 +177,7 @@ public final class FileExportHandler implements MethodCallHandler {
                             if (fileName.length() == 0 || bytes == null) {
                                 ((MethodResult) result).error("invalid_args", "fileName/bytes 无效", null);
                             } else {
-                                ((MethodResult) result).success(u0_2.O(mainActivity, fileName, subDirectory, bytes));
+                                ((MethodResult) result).success(DownloadsExporter.export(mainActivity, fileName, subDirectory, bytes));
                             }
                             return;
                         }
