@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,51 +19,51 @@ public final class ContentReceiver {
      * check, even when no item could be turned into text.
      */
     public static ContentInfoCompat onReceive(View view, ContentInfoCompat contentInfoCompat) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + contentInfoCompat);
         }
         ContentInfoImpl contentInfoImpl = contentInfoCompat.compat;
-        // Payloads from source 2 are handed back unconsumed.
-        if (contentInfoImpl.getSource() == 2) {
+        // Payloads from the input method are handed back unconsumed.
+        if (contentInfoImpl.getSource() == ContentInfo.SOURCE_INPUT_METHOD) {
             return contentInfoCompat;
         }
         ClipData clipData = contentInfoImpl.getClip();
-        int authIcon = contentInfoImpl.getFlags();
+        int flags = contentInfoImpl.getFlags();
         TextView textView = (TextView) view;
-        Editable authPassword = (Editable) textView.getText();
+        Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();
-        boolean result = false;
-        for (int password = 0; password < clipData.getItemCount(); password++) {
-            ClipData.Item channelAdapter = clipData.getItemAt(password);
-            CharSequence idMapper;
-            // Flag bit 1 asks for plain text, so styled results are flattened to a String and
-            // their spans are dropped.
-            if ((authIcon & 1) != 0) {
-                idMapper = channelAdapter.coerceToText(context);
-                if (idMapper instanceof Spanned) {
-                    idMapper = idMapper.toString();
+        boolean replacedSelection = false;
+        for (int i = 0; i < clipData.getItemCount(); i++) {
+            ClipData.Item item = clipData.getItemAt(i);
+            CharSequence text;
+            // FLAG_CONVERT_TO_PLAIN_TEXT asks for plain text, so styled results are flattened to a
+            // String and their spans are dropped.
+            if ((flags & ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
+                text = item.coerceToText(context);
+                if (text instanceof Spanned) {
+                    text = text.toString();
                 }
             } else {
-                idMapper = channelAdapter.coerceToStyledText(context);
+                text = item.coerceToStyledText(context);
             }
-            if (idMapper != null) {
+            if (text != null) {
                 // Only the first usable item replaces the selection. Each later one is added at
                 // the cursor after a newline.
-                if (!result) {
-                    int authNotificationListener = Selection.getSelectionStart(authPassword);
-                    int authController = Selection.getSelectionEnd(authPassword);
+                if (!replacedSelection) {
+                    int selectionStart = Selection.getSelectionStart(editable);
+                    int selectionEnd = Selection.getSelectionEnd(editable);
                     // A missing selection reads as -1, so both ends are clamped to 0. Taking min
                     // and max handles a backwards selection: start 5, end 2 replaces 2..5.
-                    int authCallChannel = Math.max(0, Math.min(authNotificationListener, authController));
-                    int authEventChannel = Math.max(0, Math.max(authNotificationListener, authController));
+                    int start = Math.max(0, Math.min(selectionStart, selectionEnd));
+                    int end = Math.max(0, Math.max(selectionStart, selectionEnd));
                     // The cursor is parked at the end of the replaced range so it follows the
                     // inserted text.
-                    Selection.setSelection(authPassword, authEventChannel);
-                    authPassword.replace(authCallChannel, authEventChannel, idMapper);
-                    result = true;
+                    Selection.setSelection(editable, end);
+                    editable.replace(start, end, text);
+                    replacedSelection = true;
                 } else {
-                    authPassword.insert(Selection.getSelectionEnd(authPassword), "\n");
-                    authPassword.insert(Selection.getSelectionEnd(authPassword), idMapper);
+                    editable.insert(Selection.getSelectionEnd(editable), "\n");
+                    editable.insert(Selection.getSelectionEnd(editable), text);
                 }
             }
         }
