@@ -2,4 +2,9 @@
 package channel;
 
 public interface MethodResultCallback {
+    void success(Object value);
+
+    void error(String code, String message, Object details);
+
+    void notImplemented();
 }

@@ -9,15 +9,18 @@ public final class MethodResult implements MethodResultCallback {
     public String errorCode;
     public String errorMessage;
 
+    @Override
     public void success(Object value) {
         this.value = value;
     }
 
+    @Override
     public void error(String code, String message, Object details) {
         this.errorCode = code;
         this.errorMessage = message;
     }
 
+    @Override
     public void notImplemented() {
         this.notImplemented = true;
     }

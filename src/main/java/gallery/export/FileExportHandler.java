@@ -15,8 +15,6 @@ import channel.MethodCall;
 import channel.MethodCallHandler;
 import channel.MethodResultCallback;
 
-import reply.MethodResult;
-
 import java.io.File;
 
 /**
@@ -34,9 +32,9 @@ public final class FileExportHandler implements MethodCallHandler {
 
     @Override
     public final void onMethodCall(MethodCall call, MethodResultCallback result) {
-        CharSequence trimmedValue;
-        CharSequence trimmedPath;
-        CharSequence trimmedArgument;
+        CharSequence trimmedSourcePath;
+        CharSequence trimmedSubDirectory;
+        CharSequence trimmedAlbumName;
         CharSequence trimmedFileName;
         switch (this.mode) {
             case 0:
@@ -58,26 +56,26 @@ public final class FileExportHandler implements MethodCallHandler {
                         }
                         String albumNameArgument = (String) call.argument("albumName");
                         if (albumNameArgument != null) {
-                            trimmedArgument = StringsKt.trim(albumNameArgument);
+                            trimmedAlbumName = StringsKt.trim(albumNameArgument);
                         } else {
-                            trimmedArgument = null;
+                            trimmedAlbumName = null;
                         }
-                        String albumName = trimmedArgument != null ? trimmedArgument.toString() : null;
+                        String albumName = trimmedAlbumName != null ? trimmedAlbumName.toString() : null;
                         // A missing, empty or all-blank album name falls back to the fixed default
                         // album.
                         String album = albumName == null || albumName.length() == 0 ? "同旅" : albumName;
                         // A zero-length byte array is rejected here, while writeBytes accepts one.
                         if (bytes == null || bytes.length == 0 || fileName.length() == 0) {
-                            ((MethodResult) result).error("invalid_args", "bytes/fileName 无效", null);
+                            result.error("invalid_args", "bytes/fileName 无效", null);
                         } else {
                             String saved = GalleryImageSaver.saveImage(this.activity, fileName, album, bytes);
-                            ((MethodResult) result).success(saved);
+                            result.success(saved);
                         }
                     } else {
-                        ((MethodResult) result).notImplemented();
+                        result.notImplemented();
                     }
                 } catch (Exception e) {
-                    ((MethodResult) result).error("gallery_save_failed", e.getMessage(), null);
+                    result.error("gallery_save_failed", e.getMessage(), null);
                 }
                 break;
             default:
@@ -87,7 +85,6 @@ public final class FileExportHandler implements MethodCallHandler {
                     if (methodName != null) {
                         // Dispatch on the method name's hash code before comparing the full name.
                         int hashCode = methodName.hashCode();
-                        MainActivity mainActivity = this.activity;
                         // Each hash branch still compares the full name. A name whose hash matches
                         // but whose text differs falls through to notImplemented.
                         if (hashCode != -662729780) {
@@ -95,47 +92,46 @@ public final class FileExportHandler implements MethodCallHandler {
                                 if (hashCode == -506374511 && methodName.equals("copyFile")) {
                                     String sourcePathArgument = (String) call.argument("sourcePath");
                                     if (sourcePathArgument != null) {
-                                        trimmedPath = StringsKt.trim(sourcePathArgument);
+                                        trimmedSourcePath = StringsKt.trim(sourcePathArgument);
                                     } else {
-                                        trimmedPath = null;
+                                        trimmedSourcePath = null;
                                     }
-                                    String sourcePath = trimmedPath != null ? trimmedPath.toString() : null;
+                                    String sourcePath = trimmedSourcePath != null ? trimmedSourcePath.toString() : null;
                                     if (sourcePath == null) {
                                         sourcePath = "";
                                     }
                                     String fileNameArgument = (String) call.argument("fileName");
                                     if (fileNameArgument != null) {
-                                        trimmedValue = StringsKt.trim(fileNameArgument);
+                                        trimmedFileName = StringsKt.trim(fileNameArgument);
                                     } else {
-                                        trimmedValue = null;
+                                        trimmedFileName = null;
                                     }
-                                    String fileName = trimmedValue != null ? trimmedValue.toString() : null;
+                                    String fileName = trimmedFileName != null ? trimmedFileName.toString() : null;
                                     if (fileName == null) {
                                         fileName = "";
                                     }
                                     String subDirectoryArgument = (String) call.argument("subDirectory");
                                     if (subDirectoryArgument != null) {
-                                        trimmedValue = StringsKt.trim(subDirectoryArgument);
+                                        trimmedSubDirectory = StringsKt.trim(subDirectoryArgument);
                                     } else {
-                                        trimmedValue = null;
+                                        trimmedSubDirectory = null;
                                     }
                                     // A missing subDirectory becomes an empty string, which is
                                     // passed on unchanged.
-                                    String trimmedSubDirectory = trimmedValue != null ? trimmedValue.toString() : null;
-                                    String subDirectory = trimmedSubDirectory != null ? trimmedSubDirectory : "";
+                                    String subDirectory = trimmedSubDirectory != null ? trimmedSubDirectory.toString() : "";
                                     // The source file's existence is checked only after both names
                                     // pass.
                                     if (sourcePath.length() == 0 || fileName.length() == 0) {
-                                        ((MethodResult) result).error("invalid_args", "sourcePath/fileName 无效", null);
+                                        result.error("invalid_args", "sourcePath/fileName 无效", null);
                                     } else {
                                         File file = new File(sourcePath);
                                         // Directories and missing paths both produce not_found,
                                         // because isFile is false for either.
                                         if (!file.isFile()) {
-                                            ((MethodResult) result).error("not_found", "源文件不存在：" + sourcePath, null);
+                                            result.error("not_found", "源文件不存在：" + sourcePath, null);
                                         } else {
                                             byte[] fileBytes = FilesKt.readBytes(file);
-                                            ((MethodResult) result).success(DownloadsExporter.export(mainActivity, fileName, subDirectory, fileBytes));
+                                            result.success(DownloadsExporter.export(this.activity, fileName, subDirectory, fileBytes));
                                         }
                                     }
                                     // Returning here keeps a handled copyFile from also reaching
@@ -147,27 +143,27 @@ public final class FileExportHandler implements MethodCallHandler {
                                 // checked.
                                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                                ((MethodResult) result).success(absolutePath);
+                                result.success(absolutePath);
                                 return;
                             }
                         } else if (methodName.equals("writeBytes")) {
                             String fileNameArgument = (String) call.argument("fileName");
                             if (fileNameArgument != null) {
-                                trimmedArgument = StringsKt.trim(fileNameArgument);
+                                trimmedFileName = StringsKt.trim(fileNameArgument);
                             } else {
-                                trimmedArgument = null;
+                                trimmedFileName = null;
                             }
-                            String fileName = trimmedArgument != null ? trimmedArgument.toString() : null;
+                            String fileName = trimmedFileName != null ? trimmedFileName.toString() : null;
                             if (fileName == null) {
                                 fileName = "";
                             }
                             String subDirectoryArgument = (String) call.argument("subDirectory");
                             if (subDirectoryArgument != null) {
-                                trimmedPath = StringsKt.trim(subDirectoryArgument);
+                                trimmedSubDirectory = StringsKt.trim(subDirectoryArgument);
                             } else {
-                                trimmedPath = null;
+                                trimmedSubDirectory = null;
                             }
-                            String subDirectory = trimmedPath != null ? trimmedPath.toString() : null;
+                            String subDirectory = trimmedSubDirectory != null ? trimmedSubDirectory.toString() : null;
                             if (subDirectory == null) {
                                 subDirectory = "";
                             }
@@ -175,17 +171,17 @@ public final class FileExportHandler implements MethodCallHandler {
                             // Only a null byte array is rejected, so an empty one is still
                             // written.
                             if (fileName.length() == 0 || bytes == null) {
-                                ((MethodResult) result).error("invalid_args", "fileName/bytes 无效", null);
+                                result.error("invalid_args", "fileName/bytes 无效", null);
                             } else {
-                                ((MethodResult) result).success(DownloadsExporter.export(mainActivity, fileName, subDirectory, bytes));
+                                result.success(DownloadsExporter.export(this.activity, fileName, subDirectory, bytes));
                             }
                             return;
                         }
                     }
-                    ((MethodResult) result).notImplemented();
+                    result.notImplemented();
                     return;
                 } catch (Exception e) {
-                    ((MethodResult) result).error("downloads_export_failed", e.getMessage(), null);
+                    result.error("downloads_export_failed", e.getMessage(), null);
                     return;
                 }
         }
