@@ -11,7 +11,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
  * factory's class name.
  */
 public final class BackendFactoryLookup {
-    // The bundled-callback kind, as in CallbackDispatcher.
+    // Set by the registry; nothing reads it.
     public final int kind;
     public final Context context;
 

@@ -6,8 +6,6 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 
 import support.BackendFactoryLookup;
 
-import time.TimeSource;
-
 import java.util.HashMap;
 
 /**
@@ -35,13 +33,9 @@ public final class BackendRegistry {
             return null;
         }
         BackendContext backendContext = this.creationContext;
-        Context context = backendContext.context;
-        TimeSource primaryTimeSource = backendContext.primaryTimeSource;
-        TimeSource secondaryTimeSource = backendContext.secondaryTimeSource;
-
         // The backend name is passed into the init params along with the shared context and both
         // time sources.
-        TransportBackend backend = factory.create(new BackendInitParams(context, primaryTimeSource, secondaryTimeSource, backendName));
+        TransportBackend backend = factory.create(new BackendInitParams(backendContext.context, backendContext.primaryTimeSource, backendContext.secondaryTimeSource, backendName));
         this.backendCache.put(backendName, backend);
         return backend;
     }
