@@ -39,7 +39,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 PluginEntry entry = (PluginEntry) obj;
                 // Entries of any other type, and null, produce null.
                 if (entry instanceof ImagePickerTarget) {
-                    return (ImagePickerTarget) entry;
+                    return entry;
                 }
                 return null;
             }
